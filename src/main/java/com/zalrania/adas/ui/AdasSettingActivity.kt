@@ -37,6 +37,7 @@ import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.subsciber.IProgressDialog
 import com.zhouyou.http.utils.HttpLog
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastReceiver.UsbListener, DialogUtil.OnDialogConfirm {
     private lateinit var viewBinding: ActivityAdasSettingBinding
@@ -208,12 +209,12 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                     val dialog = YOFCustomDialog(this)
                     dialog.setMessage(continueUpdate).setTitle(resources.getString(R.string.dig_tips)).setSingle(false)
                         .setNoNext(false).setPositive(resources.getString(R.string.yes)).setNegtive(resources.getString(R.string.no))
-                        .setOnClickBottomListener(FirmwareClickBottomListener(dialog, this)).show()
+                        .setOnClickBottomListener(FirmwareCheckClickListener(dialog, this)).show()
                 }
             }
             R.id.llChargingSwitch ->{
                 setAppSettingSelectUi(5)
-                CacheUtil.chargingSwitch = !CacheUtil.chargingSwitch
+                CacheUtil.setChargingSwitch(!CacheUtil.chargingSwitch)
                 if (CacheUtil.chargingSwitch) {
                     cameraUVC?.sendCameraCommand(0x8500)
                     viewBinding.swChargingSwitch.isChecked = true
@@ -238,7 +239,7 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 val dialog = YOFCustomDialog(this)
                 dialog.setMessage(switchUMode).setTitle(resources.getString(R.string.dig_tips)).setSingle(false)
                     .setNoNext(false).setPositive(resources.getString(R.string.yes)).setNegtive(resources.getString(R.string.no))
-                    .setOnClickBottomListener(ChangeUClickBottomListener(dialog, this)).show()
+                    .setOnClickBottomListener(ChangeModeClickListener(dialog, this)).show()
             }
             R.id.llCollisionAvoidanceType ->{
                 DialogUtil.sensitivityDialog(this, 3)
@@ -336,7 +337,7 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
             dialog.setMessage(this.resources.getString(R.string.please_wait))
             dialog
         }
-        EasyHttp.get(if (CacheUtil.getIsRelease()) "/adas/firmware_update.json" else "/adas/firmware_update_test.json").execute(object : ProgressDialogCallBack<String>(progressDialog, isShowLoading, true) {
+        EasyHttp.get(if (CacheUtil.isRelease) "/adas/firmware_update.json" else "/adas/firmware_update_test.json").execute(object : ProgressDialogCallBack<String>(progressDialog, isShowLoading, true) {
             override fun onError(e: ApiException) {
                 super.onError(e)
             }
@@ -352,7 +353,7 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
     }
 
     private fun showFirmware(productDeviceId: Int) {
-        when (CacheUtil.getAppLanguage()) {
+        when (CacheUtil.appLanguage) {
             "en" -> {
                 currentDownloadUrl = resultBean?.downloadEnUrl
                 currentMD5Value = resultBean?.md5EnValue
@@ -508,10 +509,10 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
     }
 
     private fun countDownTimer() {
-            val updateSystem = 26
-            val ms: Long = (updateSystem + 1) * 1000L
+            val updateSystem = Ref.IntRef().apply { element = 26 }
+            val ms: Long = (updateSystem.element + 1) * 1000L
 
-            timer = AdasCountDownTimer(updateSystem, this, ms)
+            timer = AdasSettingCountDownTimer(updateSystem, this, ms)
         timer?.start()
     }
 

@@ -76,7 +76,7 @@ class AppSettingActivity : BaseActivity(), View.OnClickListener  {
             R.id.tvTest -> {
                 // This flips the shared flag first and then rewrites the label, so the text always
                 // matches the new value.
-                CacheUtil.isRelease = !CacheUtil.isRelease
+                CacheUtil.setIsRelease(!CacheUtil.isRelease)
                 if (CacheUtil.isRelease){
                     viewBinding.tvTest.text = "当前正式，固件升级地址正式(点击切换测试)"
                 }else {
@@ -123,7 +123,7 @@ class AppSettingActivity : BaseActivity(), View.OnClickListener  {
                 // Any difference counts as an update, not only a higher version. For example, a
                 // server "1.0.2" against an installed "1.0.3" still shows the badge.
                 // TextUtils.equals treats two nulls as equal.
-                if (!TextUtils.equals(updateResponseBean.versionName,UiUtil.getVersionName(this@AppSettingActivity))) {
+                if (!TextUtils.equals(updateResponseBean.VersionName,UiUtil.getVersionName(this@AppSettingActivity))) {
                     isUpdate = true
                     viewBinding.ivNewVersion.visibility = View.VISIBLE
                 } else {

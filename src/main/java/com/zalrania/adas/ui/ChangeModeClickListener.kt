@@ -13,10 +13,6 @@ internal class ChangeModeClickListener(
     private val activity: AdasSettingActivity
 ) :
     YOFCustomDialog.OnClickBottomListener {
-    override fun onCheckNext(b: Boolean?) {
-        // A null b throws NullPointerException here.
-        onCheckNext(b!!)
-    }
     override fun onPositiveClick() {
         bcd.dismiss()
         activity.isSwitchUMode = true
@@ -35,7 +31,7 @@ internal class ChangeModeClickListener(
     /**
      * isNoNext is ignored; the dialog is always dismissed.
      */
-    fun onCheckNext(isNoNext: Boolean) {
+    override fun onCheckNext(isNoNext: Boolean) {
         bcd.dismiss()
     }
 }

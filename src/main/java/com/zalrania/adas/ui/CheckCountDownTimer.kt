@@ -16,7 +16,7 @@ class CheckCountDownTimer(private val timeCode: Ref.IntRef, private val bcd: YOF
     override fun onFinish() {
         timeCode.element=1
         bcd.dismiss()
-        homeFragment.setClickSTab(0)
+        homeFragment.clickSTab = 0
         homeFragment.orientationListener?.enable()
         homeFragment.openClickEvents()
         homeFragment.mViewBinding.ivCursor.visibility=View.GONE

@@ -43,11 +43,11 @@ class CursorDialogListener(private val fragment: HomeFragment, private val dialo
         // The timer and the result listener both get this same IntRef, so they share one mutable
         // int.
         val nextMillis = Ref.IntRef()
-        CursorCountDownTimer(nextMillis, dialog, fragment).start()
+        CheckCountDownTimer(nextMillis, dialog, fragment).start()
         // The same dialog object, dismissed above, is shown again with the result listener.
         dialog.setMessage(fragment.resources.getString(R.string.lane_markings)).setTitle(fragment.resources.getString(R.string.dig_tips))
             .setSingle(true).setNoNext(false).setPositive("").setShowOrMiss(1)
-            .setOnClickBottomListener(CursorResultListener(nextMillis, fragment, dialog)).show()
+            .setOnClickBottomListener(TimedDialogClickListener(nextMillis, fragment, dialog)).show()
     }
 
     override fun onNegtiveClick() { dialog.dismiss() }
@@ -56,7 +56,7 @@ class CursorDialogListener(private val fragment: HomeFragment, private val dialo
         // The tab, orientation listener and cursor image are reset only when isNoNext is true; the
         // dialog closes either way.
         if (isNoNext) {
-            fragment.setClickSTab(0)
+            fragment.clickSTab = 0
             fragment.orientationListener?.enable()
             fragment.mViewBinding.ivCursor.setImageResource(R.mipmap.tb1_bai)
         }

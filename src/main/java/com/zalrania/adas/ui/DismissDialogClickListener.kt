@@ -8,7 +8,7 @@ class DismissDialogClickListener(private val bcd: YOFCustomDialog, private val h
     override fun onCheckNext(isNoNext: Boolean) {
         bcd.dismiss()
         if (isNoNext) {
-            homeFragment.setClickSTab(0)
+            homeFragment.clickSTab = 0
             homeFragment.orientationListener?.enable()
             homeFragment.mViewBinding.ivCursor.setImageResource(R.mipmap.tb1_bai)
         }
@@ -22,7 +22,7 @@ class DismissDialogClickListener(private val bcd: YOFCustomDialog, private val h
         bcd.dismiss()
         homeFragment.mViewBinding.ivCursor.visibility = View.GONE
         homeFragment.mViewBinding.ivCursor.setImageResource(R.mipmap.tb1_bai)
-        homeFragment.setClickSTab(0)
+        homeFragment.clickSTab = 0
         homeFragment.openClickEvents()
         homeFragment.orientationListener?.enable()
         homeFragment.mViewBinding.ivCursor.setOnTouchListener(null)

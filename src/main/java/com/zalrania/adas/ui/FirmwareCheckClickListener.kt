@@ -10,10 +10,6 @@ internal class FirmwareCheckClickListener(
     private val activity: AdasSettingActivity
 ) :
     YOFCustomDialog.OnClickBottomListener {
-    override fun onCheckNext(b: Boolean?) {
-        // A null b throws NullPointerException here.
-        onCheckNext(b!!)
-    }
     override fun onPositiveClick() {
         bcd.dismiss()
         val cameraUVC = AdasSettingActivity.cameraUVC
@@ -27,7 +23,7 @@ internal class FirmwareCheckClickListener(
         bcd.dismiss()
     }
 
-    fun onCheckNext(isNoNext: Boolean) {
+    override fun onCheckNext(isNoNext: Boolean) {
         bcd.dismiss()
     }
 }

@@ -502,7 +502,7 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
                         .setTitle(resources.getString(R.string.dig_tips))
                         .setSingle(false)
                         .setNoNext(false)
-                        .setOnClickBottomListener(CalibrationStartListener(dialog,this,camera)).show()
+                        .setOnClickBottomListener(PositiveDialogClickListener(dialog,this,camera)).show()
                 }
                 //相册
                 R.id.ivAlbum -> {
@@ -545,7 +545,7 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
                                 .setNoNext(false)
                                 .setPositive(resources.getString(R.string.dig_sure))
                                 .setNegtive(resources.getString(R.string.dig_no))
-                                .setOnClickBottomListener(ExitCalibrationListener(dialog,this)).show()
+                                .setOnClickBottomListener(DismissDialogClickListener(dialog,this)).show()
                         }else{
                             mViewBinding.ivCursor.visibility=View.GONE
                             mViewBinding.ivCursor.setOnTouchListener(null)
@@ -987,7 +987,7 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
                 .setNoNext(false)
                 .setPositive(resources.getString(R.string.check_next))
                 .setNegtive(resources.getString(R.string.re_select_points))
-                .setOnClickBottomListener(SelectLocationListener(this,dialog)).show()
+                .setOnClickBottomListener(CursorDialogListener(this,dialog)).show()
         }
     }
 

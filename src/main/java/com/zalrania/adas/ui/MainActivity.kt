@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
             }
             // The tab is reset on every back press, whether or not the app exits.
             homeFragment?. apply {
-                setClickSTab(0)
+                clickSTab = 0
             }
             return true
         }

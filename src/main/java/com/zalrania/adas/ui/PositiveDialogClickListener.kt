@@ -22,7 +22,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
      */
     override fun onCheckNext(isNoNext: Boolean) {
         if (isNoNext) {
-            homeFragment.setClickSTab(0)
+            homeFragment.clickSTab = 0
             homeFragment.orientationListener?.enable()
             homeFragment.mViewBinding.ivCursor.setImageResource(R.mipmap.tb1_bai)
         }
@@ -57,7 +57,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                 // Same reset as the outer onCheckNext, but the input dialog stays open here.
                 override fun onCheckNext(isNoNext: Boolean) {
                     if (isNoNext) {
-                        homeFragment.setClickSTab(0)
+                        homeFragment.clickSTab = 0
                         homeFragment.orientationListener?.enable()
                         homeFragment.mViewBinding.ivCursor.setImageResource(R.mipmap.tb1_bai)
                     }
@@ -131,14 +131,14 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                     if (nameErrorType == 0) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_camera_input_error),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
                     if (nameErrorType == -1) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_camera_h_distance),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
@@ -146,42 +146,42 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                     if (messageErrorType == 0) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_camera_height_input_error),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
                     if (messageErrorType == -1) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_camera_max),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
                     if (threeErrorType == 0) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_no_input_error),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
                     if (threeErrorType == -1) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_input_max_value),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
                     if (fourErrorType == 0) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_camera_input_max_value),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
                     if (fourErrorType == -1) {
                         ToastUtil.errorToast(
                             homeFragment.resources.getString(R.string.check_camera_input_max_value),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         return
                     }
@@ -267,7 +267,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                         sleep(100)
                         ToastUtil.successToast(
                             homeFragment.resources.getString(R.string.upload_success),
-                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.screenDegree
+                            if (homeFragment.isHandMove) homeFragment.mHandRotationAngle else homeFragment.getScreenDegree()
                         )
                         bcd.dismiss()
                         // Enters the measuring state: the cursor is visible and draggable with the
@@ -278,7 +278,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                         homeFragment.mViewBinding.ivCursor.visibility = View.VISIBLE
                         homeFragment.mViewBinding.ivCursor.setOnTouchListener(homeFragment.mOnTouchListener)
                         homeFragment.mViewBinding.ivCursor.setImageResource(R.mipmap.tb1_hong)
-                        homeFragment.setClickSTab(1)
+                        homeFragment.clickSTab = 1
                         homeFragment.prohibitClickEvents()
                         homeFragment.setUiOrientation(0)
                         homeFragment.orientationListener?.disable()

@@ -10,7 +10,7 @@ class TimedDialogClickListener (private val timeCode: Ref.IntRef, private val ho
         // close the dialog during the countdown.
         if (timeCode.element == 1) {
             if (isNoNext) {
-                homeFragment.setClickSTab(0)
+                homeFragment.clickSTab = 0
                 homeFragment.orientationListener?.enable()
                 homeFragment.mViewBinding.ivCursor.setImageResource(R.mipmap.tb1_bai)
             }

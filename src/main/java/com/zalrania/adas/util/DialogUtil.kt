@@ -111,38 +111,38 @@ object DialogUtil {
             when (type) {
                 1 -> {
                     // Type 1 writes the overall value and all six individual settings.
-                    CacheUtil.sensitivity = position.toString()
-                    CacheUtil.laneDeparture = position.toString()
-                    CacheUtil.collisionAvoidance = position.toString()
-                    CacheUtil.afterCarType = position.toString()
-                    CacheUtil.distanceReminder = position.toString()
-                    CacheUtil.distancePeople = position.toString()
-                    CacheUtil.frontCarStarts = position.toString()
+                    CacheUtil.setSensitivity(position.toString())
+                    CacheUtil.setLaneDeparture(position.toString())
+                    CacheUtil.setCollisionAvoidance(position.toString())
+                    CacheUtil.setAfterCarType(position.toString())
+                    CacheUtil.setDistanceReminder(position.toString())
+                    CacheUtil.setDistancePeople(position.toString())
+                    CacheUtil.setFrontCarStarts(position.toString())
 
                     mOnDialogConfirm?.onConfirmCallback("1", position.toString())
                 }
                 2 -> {
-                    CacheUtil.laneDeparture = position.toString()
+                    CacheUtil.setLaneDeparture(position.toString())
                     mOnDialogConfirm?.onConfirmCallback("2", position.toString())
                 }
                 3 -> {
-                    CacheUtil.collisionAvoidance = position.toString()
+                    CacheUtil.setCollisionAvoidance(position.toString())
                     mOnDialogConfirm?.onConfirmCallback("3", position.toString())
                 }
                 4 -> {
-                    CacheUtil.afterCarType = position.toString()
+                    CacheUtil.setAfterCarType(position.toString())
                     mOnDialogConfirm?.onConfirmCallback("4", position.toString())
                 }
                 5 -> {
-                    CacheUtil.distanceReminder = position.toString()
+                    CacheUtil.setDistanceReminder(position.toString())
                     mOnDialogConfirm?.onConfirmCallback("5", position.toString())
                 }
                 6 -> {
-                    CacheUtil.distancePeople = position.toString()
+                    CacheUtil.setDistancePeople(position.toString())
                     mOnDialogConfirm?.onConfirmCallback("6", position.toString())
                 }
                 7 -> {
-                    CacheUtil.frontCarStarts = position.toString()
+                    CacheUtil.setFrontCarStarts(position.toString())
                     mOnDialogConfirm?.onConfirmCallback("7", position.toString())
                 }
             }
@@ -200,7 +200,7 @@ object DialogUtil {
         //确定
         ivFinish.setOnClickListener {
             // The cache holds the item's text. The callback sends its index.
-            CacheUtil.brightness = dataList[position]
+            CacheUtil.setBrightness(dataList[position])
             mOnDialogConfirm?.onConfirmCallback("BRIGHTNESS", position.toString())
             languageDialog.dismiss()
         }
