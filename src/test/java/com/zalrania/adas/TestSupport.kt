@@ -73,4 +73,11 @@ object TestSupport {
 
     /** A grey NV21 frame of the camera's size. */
     fun frame(width: Int = 1920, height: Int = 1080) = ByteArray(width * height * 3 / 2) { 0x80.toByte() }
+
+    /** The app's resources in [locale], to compare shown texts with. */
+    fun resourcesIn(locale: java.util.Locale): android.content.res.Resources {
+        val app = RuntimeEnvironment.getApplication()
+        val config = android.content.res.Configuration(app.resources.configuration).apply { setLocale(locale) }
+        return app.createConfigurationContext(config).resources
+    }
 }
