@@ -56,25 +56,26 @@ class HomeFragmentTest {
     fun previewSourcesShowOneAtATimeWithClippedFrames() {
         TestSupport.attachCamera()
         val camera = TestSupport.camera(home)
-        tap(b.llVisibleLight)
+        // The landscape twins first, before any portrait choice has sized the views.
+        tap(b.ivFullScreen)
+        tap(b.ivHorizontalVisibleLight)
         assertShows(b.ttvLightVisible)
         camera.onFrame(markedFrame(), 1920, 1080)
         val light = bitmap(b.ttvLightVisible)
         assertEquals(1920 to 884, light.width to light.height)
         assertTrue(bright(light.getPixel(0, 0)) && bright(light.getPixel(1919, 883)))
-        tap(b.llVisibleLight)
+        tap(b.ivHorizontalVisibleLight)
         assertShows(null)
+        tap(b.ivHorizontalInPicture)
+        assertShows(b.cameraViewContainer)
 
-        // The landscape twins.
         tap(b.ivFullScreen)
-        tap(b.ivHorizontalInfraRed)
+        tap(b.llInfraRed)
         assertShows(b.ttvInfraRed)
         camera.onFrame(markedFrame(), 1920, 1080)
         val red = bitmap(b.ttvInfraRed)
         assertEquals(256 to 192, red.width to red.height)
         assertTrue(bright(red.getPixel(0, 0)) && bright(red.getPixel(255, 191)))
-        tap(b.ivHorizontalInPicture)
-        assertShows(b.cameraViewContainer)
     }
 
     @Test
