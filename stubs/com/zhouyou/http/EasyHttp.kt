@@ -27,16 +27,11 @@ class EasyHttp private constructor() {
     private var retryIncreaseDelay = 0
 
     // Cache settings are kept only: the app uses CacheMode.NO_CACHE.
-    var cacheMode = CacheMode.NO_CACHE
-        private set
-    var cacheTime = -1L
-        private set
-    var cacheDiskConverter: SerializableDiskConverter? = null
-        private set
-    var cacheMaxSize = 0L
-        private set
-    var cacheVersion = 1
-        private set
+    private var cacheMode = CacheMode.NO_CACHE
+    private var cacheTime = -1L
+    private var cacheDiskConverter: SerializableDiskConverter? = null
+    private var cacheMaxSize = 0L
+    private var cacheVersion = 1
 
     private val commonHeaders = HttpHeaders()
     private val commonParams = HttpParams()
