@@ -54,6 +54,8 @@ public class YOFCustomDialog extends Dialog {
 
     private Boolean isNoNext = false;
 
+    private boolean isShowNext = false;
+
     private LinearLayout sureOrNo;//确认取消整体布局
 
     private View line;
@@ -108,8 +110,7 @@ public class YOFCustomDialog extends Dialog {
 
             @Override
             public void onClick(View view) {
-                // isNoNext also decides in refreshView whether this row is shown. After a tap
-                // clears it, the next show() hides the row.
+                // Only the check flips here. Whether the row is shown is left as setNoNext set it.
                 if (isNoNext) {
                     isNoNext = false;
                     nextTimeLogo.setImageResource(R.mipmap.right_no);
@@ -178,7 +179,7 @@ public class YOFCustomDialog extends Dialog {
             columnLineView.setVisibility(android.view.View.VISIBLE);
         }
 
-        if (isNoNext) {
+        if (isShowNext) {
             nextTime.setVisibility(View.VISIBLE);
         } else {
             nextTime.setVisibility(View.GONE);
@@ -285,6 +286,7 @@ public class YOFCustomDialog extends Dialog {
 
     public YOFCustomDialog setNoNext(boolean noNext) {
         isNoNext = noNext;
+        isShowNext = noNext;
         return this;
     }
 

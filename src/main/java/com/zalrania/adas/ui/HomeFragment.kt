@@ -330,12 +330,12 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
                         mViewBinding.ttvInfraRed.scaleX = 1.4f
                         mViewBinding.ttvInfraRed.scaleY = 1.4f
                     } else if (mViewBinding.swVisibleLight.isChecked) {
-                        if (mViewBinding.cameraViewContainer.width != 0) {
+                        if (mViewBinding.ttvLightVisible.width != 0) {
                             val z2=(BigDecimal(mScreenWidth.toString())).divide(BigDecimal(mViewBinding
                                 .ttvLightVisible.width.toString()),3, BigDecimal.ROUND_HALF_UP).toFloat()
                             mViewBinding.ttvLightVisible.scaleX = z2
                         }
-                        if (mViewBinding.cameraViewContainer.height != 0) {
+                        if (mViewBinding.ttvLightVisible.height != 0) {
                             val z3=(BigDecimal(mScreenHeight.toString())).divide(BigDecimal(mViewBinding
                                 .ttvLightVisible.height.toString()),3, BigDecimal.ROUND_HALF_UP).toFloat()
                             mViewBinding.ttvLightVisible.scaleY = z3
@@ -901,6 +901,7 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
 
     override fun onDestroyView() {
         super.onDestroyView()
+        orientationListener?.disable()
         (getCurrentCamera() as? CameraUVC)?.sendCameraCommand(36864)
     }
 

@@ -92,11 +92,11 @@ class LanguageActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                         // This closes the running MainActivity through its main-finish observer. A
-                        // fresh one then starts with CLEAR_TOP and CLEAR_TASK so the screens are
-                        // rebuilt under the new language.
+                        // fresh one then starts with CLEAR_TOP, NEW_TASK and CLEAR_TASK so the
+                        // screens are rebuilt under the new language.
                         EventBus.with<Boolean>("main-finish").postMessage(true)
                         val intent = Intent(this, MainActivity::class.java)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(intent)
                         overridePendingTransition(R.anim.anim_in,R.anim.anim_out)
                         finish()

@@ -79,10 +79,10 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                     var messageThreeS = messageThree
                     var messageFourS = messageFour
                     // Empty text and a lone sign or point count as missing input, since
-                    // Integer.parseInt throws on them. Only an upper limit of 2000 is checked, so
-                    // any negative value passes.
+                    // Integer.parseInt throws on them. The limit of 2000 holds on either side of
+                    // the centre line.
                     if ((messageName != "") && (messageName != "") && (messageName != "-") && (messageName != "+") && (messageName != ".") && (messageName != "-.") && (messageName != "+.")) {
-                        if (Integer.parseInt(messageName) > 2000) {
+                        if (abs(Integer.parseInt(messageName)) > 2000) {
                             nameErrorType = -1
                         } else {
                             nameErrorType = 1
@@ -114,9 +114,10 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                     } else {
                         messageThreeS=""
                     }
-                    // Same rule for messageFour, with a limit of 6000.
+                    // Same rule for messageFour, with a limit of 4095, the most that three hex
+                    // digits carry.
                     if ((messageFour != "") && (messageFour != "") && (messageFour != "-") && (messageFour != "+") && (messageFour != ".") && (messageFour != "-.") && (messageFour != "+.")) {
-                        if (Integer.parseInt(messageFour) > 6000) {
+                        if (Integer.parseInt(messageFour) > 4095) {
                             fourErrorType = -1
                         } else {
                             fourErrorType = 1

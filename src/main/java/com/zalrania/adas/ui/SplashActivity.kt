@@ -11,6 +11,7 @@ import com.zalrania.adas.R
 
 class SplashActivity : AppCompatActivity() {
     private var immersionBar: ImmersionBar? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBar()
@@ -21,7 +22,7 @@ class SplashActivity : AppCompatActivity() {
     private fun startMainActivity() {
         // After 3000 ms on the main thread, MainActivity starts and the splash finishes so back
         // does not return to it.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val intent = Intent(this@SplashActivity, MainActivity::class.java)
             startActivity(intent)
             finish()
@@ -30,6 +31,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         immersionBar = null
     }
 

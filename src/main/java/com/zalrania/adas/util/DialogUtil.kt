@@ -148,11 +148,20 @@ object DialogUtil {
             }
             languageDialog.dismiss()
         }
-        // The start position always comes from CacheUtil.sensitivity, whatever the type. A cached
-        // value outside "0" to "2" leaves position at 0.
-        if (!TextUtils.isEmpty(CacheUtil.sensitivity)) {
+        // The start position comes from the value that this type stores. A cached value outside
+        // "0" to "2" leaves position at 0.
+        val cached = when (type) {
+            2 -> CacheUtil.laneDeparture
+            3 -> CacheUtil.collisionAvoidance
+            4 -> CacheUtil.afterCarType
+            5 -> CacheUtil.distanceReminder
+            6 -> CacheUtil.distancePeople
+            7 -> CacheUtil.frontCarStarts
+            else -> CacheUtil.sensitivity
+        }
+        if (!TextUtils.isEmpty(cached)) {
             for (k in dataList.indices) {
-                if (TextUtils.equals(CacheUtil.sensitivity, k.toString())) {
+                if (TextUtils.equals(cached, k.toString())) {
                     position = k
                     wheelView.setSeletion(k)
                 }

@@ -82,10 +82,10 @@ class TextureViewLightVisibleShow : TextureView, TextureView.SurfaceTextureListe
                             //竖屏则宽度铺满屏幕,高度按比例缩放
                             if (!isLanScape) {
                                 //缩放比例
-                                val ratio = bitmap.width / bitmap.height
+                                val ratio = bitmap.width.toFloat() / bitmap.height
                                 //根据比例对图片宽度缩小,高度缩小成同等比例
                                 val bitmap1 =
-                                    FastYUVtoRGB.zoomimg(bitmap, screenWidth, screenWidth / ratio)
+                                    FastYUVtoRGB.zoomimg(bitmap, screenWidth, (screenWidth / ratio).toInt())
                                 if (canvas != null && null != bitmap1) {
                                     canvas!!.drawBitmap(bitmap1, 1f, 1f, paint)
                                     // Each frame makes new bitmaps, so they are freed right after
@@ -97,9 +97,9 @@ class TextureViewLightVisibleShow : TextureView, TextureView.SurfaceTextureListe
                                 val ratioWidth = bitmap.width
                                 val ratioHeight = bitmap.height
                                 //缩放比例
-                                val ratio = screenWidth / ratioHeight
+                                val ratio = screenWidth.toFloat() / ratioHeight
                                 val bitmap1 =
-                                    FastYUVtoRGB.zoomimg(bitmap, screenHeight / ratio, screenWidth)
+                                    FastYUVtoRGB.zoomimg(bitmap, (screenHeight / ratio).toInt(), screenWidth)
                                 if (canvas != null && null != bitmap1) {
                                     canvas!!.drawBitmap(bitmap1, 1f, 1f, paint)
                                     bitmap1.recycle()
@@ -127,9 +127,9 @@ class TextureViewLightVisibleShow : TextureView, TextureView.SurfaceTextureListe
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         isRunning = false
-        // Returning false leaves releasing the SurfaceTexture to the caller, and clearing
-        // isRunning ends the redraw loop.
-        return false
+        // Returning true lets the view release the SurfaceTexture, and clearing isRunning ends the
+        // redraw loop.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {

@@ -202,6 +202,12 @@ class AdasSettingActivityTest {
         adas.click(R.id.llBrightness)
         choose(null)
         assertEquals(listOf(0x8301, 0x8200), sentCommands())
+        // A feature's wheel starts at that feature's own level, not the overall one.
+        adas.click(R.id.llLaneDeparture)
+        choose(2)
+        adas.click(R.id.llLaneDeparture)
+        choose(null)
+        assertEquals(listOf(0x8304, 0x8304), sentCommands().takeLast(2))
         adas.click(R.id.llBrightness)
         choose(4)
         adas.click(R.id.llBrightness)

@@ -43,8 +43,8 @@ class CalibrationTest {
         val confirm = shown<YOFCustomDialog>()
         assertEquals(string(R.string.check_go_calibration), confirm.findViewById<TextView>(R.id.message).text.toString())
         confirm.findViewById<View>(R.id.positive).performClick()
-        submit("1000", "1500", "1200", "5000")
-        assertEquals(listOf(0xfffc, 0x03e8, 0xfffb, 0x05dc, 0xfffa, 0x04b0, 0xfff7, 0x1388, 0x8400), TestSupport.sentCommands())
+        submit("1000", "1500", "1200", "4000")
+        assertEquals(listOf(0xfffc, 0x03e8, 0xfffb, 0x05dc, 0xfffa, 0x04b0, 0xfff7, 0x0fa0, 0x8400), TestSupport.sentCommands())
         assertEquals(string(R.string.upload_success), TestSupport.lastToast())
         // Cursor mode: the red cursor shows and the other buttons are blocked.
         assertEquals(View.VISIBLE, b.ivCursor.visibility)
@@ -73,12 +73,13 @@ class CalibrationTest {
         val cases = listOf(
             listOf("-", "", "", "") to R.string.check_camera_input_error,
             listOf("2001", "", "", "") to R.string.check_camera_h_distance,
+            listOf("-2001", "", "", "") to R.string.check_camera_h_distance,
             listOf("2000", "", "", "") to R.string.check_camera_height_input_error,
             listOf("2000", "3001", "", "") to R.string.check_camera_max,
             listOf("2000", "3000", "", "") to R.string.check_no_input_error,
             listOf("2000", "3000", "2001", "") to R.string.check_input_max_value,
             listOf("2000", "3000", "2000", "") to R.string.check_camera_input_max_value,
-            listOf("2000", "3000", "2000", "6001") to R.string.check_camera_input_max_value)
+            listOf("2000", "3000", "2000", "4096") to R.string.check_camera_input_max_value)
         for ((values, error) in cases) {
             submit(values[0], values[1], values[2], values[3])
             assertEquals(values.toString(), string(error), TestSupport.lastToast())
@@ -86,8 +87,8 @@ class CalibrationTest {
         }
         assertEquals(emptyList<Int>(), TestSupport.sentCommands())
         // A negative value gets the sign digit 1; a small one is padded to three hex digits.
-        submit("-5", "10", "2000", "6000")
-        assertEquals(listOf(0xfffc, 0x1005, 0xfffb, 0x000a, 0xfffa, 0x07d0, 0xfff7, 0x1770, 0x8400), TestSupport.sentCommands())
+        submit("-5", "10", "2000", "4095")
+        assertEquals(listOf(0xfffc, 0x1005, 0xfffb, 0x000a, 0xfffa, 0x07d0, 0xfff7, 0x0fff, 0x8400), TestSupport.sentCommands())
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.OrientationEventListener
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 4 to 8 on the home screen: preview source, photo, video, rotation, tabs and album. */
@@ -141,6 +144,13 @@ class HomeFragmentTest {
         assertUi(90)
         home.orientationListener!!.onOrientationChanged(350)
         assertUi(0)
+        // The sensor is listened to while a home screen stands, and let go when it is destroyed.
+        val sensors = shadowOf(main.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val other = TestSupport.startMain()
+        assertEquals(1, sensors.listeners.size)
+        other.pause().stop().destroy()
+        assertEquals(0, sensors.listeners.size)
     }
 
     @Test

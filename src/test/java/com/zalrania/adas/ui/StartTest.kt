@@ -27,7 +27,7 @@ class StartTest {
     @Test
     fun launchShowsTheSplashForThreeSecondsThenHome() {
         // Application.onCreate: stored settings, network, crash screen and the saved language (zh).
-        assertEquals(Constants.BASE_URL, EasyHttp.getInstance().baseUrl)
+        assertEquals("https://www.update-server.example", EasyHttp.getInstance().baseUrl)
         assertEquals(ErrorActivity::class.java, CustomActivityOnCrash.getConfig().errorActivityClass)
         assertEquals(SplashActivity::class.java, CustomActivityOnCrash.getConfig().restartActivityClass)
         assertEquals(Constants.APP_LANGUAGE_ZH, CacheUtil.appLanguage)
