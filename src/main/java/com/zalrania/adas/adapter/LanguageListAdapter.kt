@@ -10,7 +10,7 @@ import com.zalrania.adas.bean.LanguageBean
 
 class LanguageListAdapter(data: MutableList<LanguageBean>) : BaseQuickAdapter<LanguageBean, BaseViewHolder>(R.layout.item_language_list, data) {
     init {
-        setAnimationWithDefault(BaseQuickAdapter.AnimationType.values()[2])
+        setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
     }
     override fun convert(helper: BaseViewHolder, item: LanguageBean) {
         var ivPhoto = helper.getView<ImageView>(R.id.ivPhoto)

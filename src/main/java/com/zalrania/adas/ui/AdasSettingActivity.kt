@@ -24,6 +24,7 @@ import com.zalrania.adas.usbHelper.UsbHelper
 import com.zalrania.adas.util.DateUtil
 import com.zalrania.adas.util.DialogUtil
 import com.zalrania.adas.util.ToastUtil
+import com.jiangdg.ausbc.Constants
 import com.jiangdg.ausbc.base.BaseActivity
 import com.jiangdg.ausbc.camera.CameraUVC
 import com.jiangdg.ausbc.camera.bean.CameraStatus
@@ -164,30 +165,30 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
             R.id.ll_time -> {
                 setAppSettingSelectUi(1)
                 // the time is sent in three parts, each one after its own command
-                cameraUVC?.sendCameraCommand(0xFFFF)
+                cameraUVC?.sendCameraCommand(Constants.COMMAND_TIME_SYNCHRONIZATION_YM)
                 Thread.sleep(10)
                 val year = DateUtil.getCurrentTime()?.substring(2, 6)
                 year?.let { cameraUVC?.sendCameraCommand(it.toInt()) }
                 Thread.sleep(10)
-                cameraUVC?.sendCameraCommand(0xFFFE)
+                cameraUVC?.sendCameraCommand(Constants.COMMAND_TIME_SYNCHRONIZATION_DH)
                 Thread.sleep(10)
                 val month = DateUtil.getCurrentTime()?.substring(6, 10)
                 month?.let { cameraUVC?.sendCameraCommand(it.toInt()) }
                 Thread.sleep(10)
-                cameraUVC?.sendCameraCommand(0xFFFD)
+                cameraUVC?.sendCameraCommand(Constants.COMMAND_TIME_SYNCHRONIZATION_MM)
                 Thread.sleep(10)
                 val timeLength = DateUtil.getCurrentTime()?.length
                 val date = timeLength?.let { DateUtil.getCurrentTime()?.substring(10, it) }
                 date?.let { cameraUVC?.sendCameraCommand(it.toInt()) }
                 Thread.sleep(10)
-                cameraUVC?.sendCameraCommand(0x8700)
+                cameraUVC?.sendCameraCommand(Constants.COMMAND_TIME_SYNCHRONIZATION)
                 val syncTimeSuccess = resources.getString(R.string.sync_success)
                 ToastUtil.successToast(syncTimeSuccess)
             }
 
             R.id.ll_shutter_calibration -> {
                 setAppSettingSelectUi(2)
-                cameraUVC?.sendCameraCommand(0x8100)
+                cameraUVC?.sendCameraCommand(Constants.COMMAND_SHUTTER_CORRECTION)
                 val calibrationSuccess = resources.getString(R.string.send_success)
                 ToastUtil.successToast(calibrationSuccess)
             }
@@ -216,16 +217,16 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 setAppSettingSelectUi(5)
                 CacheUtil.setChargingSwitch(!CacheUtil.chargingSwitch)
                 if (CacheUtil.chargingSwitch) {
-                    cameraUVC?.sendCameraCommand(0x8500)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_CHARGING_SWITCH_OPEN)
                     viewBinding.swChargingSwitch.isChecked = true
                 } else {
-                    cameraUVC?.sendCameraCommand(0x8501)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_CHARGING_SWITCH_CLOSE)
                     viewBinding.swChargingSwitch.isChecked = false
                 }
             }
             R.id.llGetCamera ->{
                 setAppSettingSelectUi(6)
-                cameraUVC?.sendCameraCommand(0x8600)
+                cameraUVC?.sendCameraCommand(Constants.COMMAND_FRONT_GET_CAMERA)
                 val getSuccess = resources.getString(R.string.get_success)
                 ToastUtil.successToast(getSuccess)
             }
@@ -439,7 +440,7 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                         dialog?.setCanceledOnTouchOutside(true)
                     } else {
                         dialog?.dismiss()
-                        cameraUVC?.sendCameraCommand(0x8900)
+                        cameraUVC?.sendCameraCommand(Constants.COMMAND_FIRMWARE_UPDATE)
                     }
                     onClick(false)
                     val h = Handler()   //3秒
@@ -557,26 +558,26 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 viewBinding.tvFrontCarStartsValue.text = getSensitivityType(content)
                 if (TextUtils.equals(content, "2")) {
                     //高
-                    cameraUVC?.sendCameraCommand(0x8300)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_SENSITIVITY_TYPE_HIGH)
                 } else if (TextUtils.equals(content, "1")) {
                     //一般
-                    cameraUVC?.sendCameraCommand(0x8301)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_SENSITIVITY_TYPE_MIDDLE)
                 } else if (TextUtils.equals(content, "0")) {
                     //低
-                    cameraUVC?.sendCameraCommand(0x8302)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_SENSITIVITY_TYPE_LOW)
                 }
             }
             "2" -> {
                 viewBinding.tvLaneDepartureValue.text = getSensitivityType(content!!)
                 if (TextUtils.equals(content, "2")) {
                     //高
-                    cameraUVC?.sendCameraCommand(0x8304)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_LANE_DEPARTURE_HIGH)
                 } else if (TextUtils.equals(content, "1")) {
                     //一般
-                    cameraUVC?.sendCameraCommand(0x8305)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_LANE_DEPARTURE_MIDDLE)
                 } else if (TextUtils.equals(content, "0")) {
                     //低
-                    cameraUVC?.sendCameraCommand(0x8306)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_LANE_DEPARTURE_LOW)
                 }
 
             }
@@ -584,13 +585,13 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 viewBinding.tvCollisionAvoidanceValue.text = getSensitivityType(content!!)
                 if (TextUtils.equals(content, "2")) {
                     //高
-                    cameraUVC?.sendCameraCommand(0x8312)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_COLLISION_AVOIDANCE_HIGH)
                 } else if (TextUtils.equals(content, "1")) {
                     //一般
-                    cameraUVC?.sendCameraCommand(0x8313)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_COLLISION_AVOIDANCE_MIDDLE)
                 } else if (TextUtils.equals(content, "0")) {
                     //低
-                    cameraUVC?.sendCameraCommand(0x8314)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_COLLISION_AVOIDANCE_LOW)
                 }
 
             }
@@ -598,13 +599,13 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 viewBinding.tvAfterCarTypeValue.text = getSensitivityType(content!!)
                 if (TextUtils.equals(content, "2")) {
                     //高
-                    cameraUVC?.sendCameraCommand(0x8308)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_AFTER_CAR_HIGH)
                 } else if (TextUtils.equals(content, "1")) {
                     //一般
-                    cameraUVC?.sendCameraCommand(0x8309)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_AFTER_CAR_MIDDLE)
                 } else if (TextUtils.equals(content, "0")) {
                     //低
-                    cameraUVC?.sendCameraCommand(0x8310)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_AFTER_CAR_LOW)
                 }
 
             }
@@ -612,13 +613,13 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 viewBinding.tvDistanceReminderValue.text = getSensitivityType(content!!)
                 if (TextUtils.equals(content, "2")) {
                     //高
-                    cameraUVC?.sendCameraCommand(0x8316)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_DISTANCE_REMINDER_HIGH)
                 } else if (TextUtils.equals(content, "1")) {
                     //一般
-                    cameraUVC?.sendCameraCommand(0x8317)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_DISTANCE_REMINDER_MIDDLE)
                 } else if (TextUtils.equals(content, "0")) {
                     //低
-                    cameraUVC?.sendCameraCommand(0x8318)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_DISTANCE_REMINDER_LOW)
                 }
 
             }
@@ -626,13 +627,13 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 viewBinding.tvDistancePeopleValue.text = getSensitivityType(content!!)
                 if (TextUtils.equals(content, "2")) {
                     //高
-                    cameraUVC?.sendCameraCommand(0x8320)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_DISTANCE_PEOPLE_HIGH)
                 } else if (TextUtils.equals(content, "1")) {
                     //一般
-                    cameraUVC?.sendCameraCommand(0x8321)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_DISTANCE_PEOPLE_MIDDLE)
                 } else if (TextUtils.equals(content, "0")) {
                     //低
-                    cameraUVC?.sendCameraCommand(0x8322)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_DISTANCE_PEOPLE_LOW)
                 }
 
             }
@@ -640,13 +641,13 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 viewBinding.tvFrontCarStartsValue.text = getSensitivityType(content!!)
                 if (TextUtils.equals(content, "2")) {
                     //高
-                    cameraUVC?.sendCameraCommand(0x8324)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_FRONT_CAR_STARTS_HIGH)
                 } else if (TextUtils.equals(content, "1")) {
                     //一般
-                    cameraUVC?.sendCameraCommand(0x8325)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_FRONT_CAR_STARTS_MIDDLE)
                 } else if (TextUtils.equals(content, "0")) {
                     //低
-                    cameraUVC?.sendCameraCommand(0x8326)
+                    cameraUVC?.sendCameraCommand(Constants.COMMAND_FRONT_CAR_STARTS_LOW)
                 }
 
             }
@@ -654,19 +655,19 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
                 if (content != null) {
                     when (content) {
                         "0" -> {
-                            cameraUVC?.sendCameraCommand(0x8204)
+                            cameraUVC?.sendCameraCommand(Constants.COMMAND_BRIGHTNESS_AUTO)
                         }
                         "1" -> {
-                            cameraUVC?.sendCameraCommand(0x8203)
+                            cameraUVC?.sendCameraCommand(Constants.COMMAND_BRIGHTNESS_BRIGHTEST)
                         }
                         "2" -> {
-                            cameraUVC?.sendCameraCommand(0x8200)
+                            cameraUVC?.sendCameraCommand(Constants.COMMAND_BRIGHTNESS_HIGH)
                         }
                         "3" -> {
-                            cameraUVC?.sendCameraCommand(0x8201)
+                            cameraUVC?.sendCameraCommand(Constants.COMMAND_BRIGHTNESS_MIDDLE)
                         }
                         "4" -> {
-                            cameraUVC?.sendCameraCommand(0x8202)
+                            cameraUVC?.sendCameraCommand(Constants.COMMAND_BRIGHTNESS_LOW)
                         }
                     }
                 }

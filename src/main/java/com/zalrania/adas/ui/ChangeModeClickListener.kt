@@ -4,6 +4,7 @@ import android.os.Handler
 import com.zalrania.adas.R
 import com.zalrania.adas.tools.YOFCustomDialog
 import com.zalrania.adas.util.ToastUtil
+import com.jiangdg.ausbc.Constants
 
 /**
  * 切换模式弹窗点击监听，点击确定发送切换命令
@@ -16,7 +17,7 @@ internal class ChangeModeClickListener(
     override fun onPositiveClick() {
         bcd.dismiss()
         activity.isSwitchUMode = true
-        AdasSettingActivity.cameraUVC?.sendCameraCommand(34816)//切换UVC+U
+        AdasSettingActivity.cameraUVC?.sendCameraCommand(Constants.COMMAND_FRONT_CHANGE_U_DISK)//切换UVC+U
 
         ToastUtil.successToast(activity.resources
             .getString(R.string.change_success))

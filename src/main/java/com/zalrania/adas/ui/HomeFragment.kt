@@ -27,6 +27,7 @@ import com.zalrania.adas.util.NV21Utils
 import com.zalrania.adas.util.ToastUtil
 import com.zalrania.adas.util.UiUtil
 import com.zalrania.adas.weight.OrientationDetector
+import com.jiangdg.ausbc.Constants
 import com.jiangdg.ausbc.MultiCameraClient
 import com.jiangdg.ausbc.base.CameraFragment
 import com.jiangdg.ausbc.callback.ICameraStateCallBack
@@ -902,7 +903,7 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
     override fun onDestroyView() {
         super.onDestroyView()
         orientationListener?.disable()
-        (getCurrentCamera() as? CameraUVC)?.sendCameraCommand(36864)
+        (getCurrentCamera() as? CameraUVC)?.sendCameraCommand(Constants.COMMAND_APP_EXIT)
     }
 
     override fun onPreviewData(
