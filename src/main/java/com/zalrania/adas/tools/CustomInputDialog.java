@@ -234,7 +234,7 @@ public class CustomInputDialog extends Dialog {
     }
 
     public interface OnClickBottomListener {
-        public void onPositiveClick(String message, String messageName, String messageTWO, String messageThree);
+        public void onPositiveClick(String message, String messageName, String messageThree, String messageFour);
 
         public void onNegtiveClick();
 

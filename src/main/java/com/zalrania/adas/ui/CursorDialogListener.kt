@@ -42,12 +42,12 @@ class CursorDialogListener(private val fragment: HomeFragment, private val dialo
         )
         // The timer and the result listener both get this same IntRef, so they share one mutable
         // int.
-        val nextMillis = Ref.IntRef()
-        CheckCountDownTimer(nextMillis, dialog, fragment).start()
+        val timeCode = Ref.IntRef()
+        CheckCountDownTimer(timeCode, dialog, fragment).start()
         // The same dialog object, dismissed above, is shown again with the result listener.
         dialog.setMessage(fragment.resources.getString(R.string.lane_markings)).setTitle(fragment.resources.getString(R.string.dig_tips))
             .setSingle(true).setNoNext(false).setPositive("").setShowOrMiss(1)
-            .setOnClickBottomListener(TimedDialogClickListener(nextMillis, fragment, dialog)).show()
+            .setOnClickBottomListener(TimedDialogClickListener(timeCode, fragment, dialog)).show()
     }
 
     override fun onNegtiveClick() { dialog.dismiss() }

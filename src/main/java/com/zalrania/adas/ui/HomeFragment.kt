@@ -320,10 +320,10 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
                         // Scale the container so that its width fills mScreenWidth, rounded
                         // half-up to 3 decimals. Example: 2340 / 1080 = 2.167. The zero-width
                         // check avoids BigDecimal's ArithmeticException on division by zero.
-                        val z1=(BigDecimal(mScreenWidth.toString()).divide(BigDecimal(mViewBinding
+                        val containerScaleX=(BigDecimal(mScreenWidth.toString()).divide(BigDecimal(mViewBinding
                             .cameraViewContainer.width.toString()), 3, BigDecimal.ROUND_HALF_UP)).toFloat()
 
-                        mViewBinding.cameraViewContainer.scaleX = z1
+                        mViewBinding.cameraViewContainer.scaleX = containerScaleX
                         mViewBinding.cameraViewContainer.scaleY = 1.8f
                     }
                 } else {
@@ -332,14 +332,14 @@ class HomeFragment : CameraFragment(), View.OnClickListener, IPreviewDataCallBac
                         mViewBinding.ttvInfraRed.scaleY = 1.4f
                     } else if (mViewBinding.swVisibleLight.isChecked) {
                         if (mViewBinding.ttvLightVisible.width != 0) {
-                            val z2=(BigDecimal(mScreenWidth.toString())).divide(BigDecimal(mViewBinding
+                            val lightScaleX=(BigDecimal(mScreenWidth.toString())).divide(BigDecimal(mViewBinding
                                 .ttvLightVisible.width.toString()),3, BigDecimal.ROUND_HALF_UP).toFloat()
-                            mViewBinding.ttvLightVisible.scaleX = z2
+                            mViewBinding.ttvLightVisible.scaleX = lightScaleX
                         }
                         if (mViewBinding.ttvLightVisible.height != 0) {
-                            val z3=(BigDecimal(mScreenHeight.toString())).divide(BigDecimal(mViewBinding
+                            val lightScaleY=(BigDecimal(mScreenHeight.toString())).divide(BigDecimal(mViewBinding
                                 .ttvLightVisible.height.toString()),3, BigDecimal.ROUND_HALF_UP).toFloat()
-                            mViewBinding.ttvLightVisible.scaleY = z3
+                            mViewBinding.ttvLightVisible.scaleY = lightScaleY
                         }
                     }
                 }

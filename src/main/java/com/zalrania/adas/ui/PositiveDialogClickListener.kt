@@ -198,70 +198,70 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                         cameraUVC?.sendCameraCommand(0xfffc)
                         sleep(100)
                         // Each value is sent as a sign digit (0 positive, 1 otherwise) followed by three hex digits of its magnitude
-                        var sms = Integer.toHexString(abs(messageNameS.toInt()))
+                        var nameHex = Integer.toHexString(abs(messageNameS.toInt()))
                         // Pads magnitudes below 0x100 to three hex digits before the sign digit is
                         // prefixed.
-                        if (sms.length == 1) {
-                            sms = "00$sms"
-                        } else if (sms.length == 2) {
-                            sms = "0$sms"
+                        if (nameHex.length == 1) {
+                            nameHex = "00$nameHex"
+                        } else if (nameHex.length == 2) {
+                            nameHex = "0$nameHex"
                         }
-                        sms = if (messageNameS.toInt() > 0) {
-                            "0$sms"
+                        nameHex = if (messageNameS.toInt() > 0) {
+                            "0$nameHex"
                         } else {
-                            "1$sms"
+                            "1$nameHex"
                         }
-                        cameraUVC?.sendCameraCommand(Integer.parseInt(sms, 16))
+                        cameraUVC?.sendCameraCommand(Integer.parseInt(nameHex, 16))
                         sleep(100)
 
                         cameraUVC?.sendCameraCommand(0xfffB)
                         sleep(100)
                         // Same encoding for messageS. "3000" gives "bb8", then "0bb8", so 0x0BB8
                         // is sent.
-                        var smss = Integer.toHexString(abs(messageS.toInt()))
-                        if (smss.length == 1) {
-                            smss = "00$smss"
-                        } else if (smss.length == 2) {
-                            smss = "0$smss"
+                        var messageHex = Integer.toHexString(abs(messageS.toInt()))
+                        if (messageHex.length == 1) {
+                            messageHex = "00$messageHex"
+                        } else if (messageHex.length == 2) {
+                            messageHex = "0$messageHex"
                         }
-                        smss = if (messageS.toInt() > 0) {
-                            "0$smss"
+                        messageHex = if (messageS.toInt() > 0) {
+                            "0$messageHex"
                         } else {
-                            "1$smss"
+                            "1$messageHex"
                         }
-                        cameraUVC?.sendCameraCommand(Integer.parseInt(smss, 16))
+                        cameraUVC?.sendCameraCommand(Integer.parseInt(messageHex, 16))
                         sleep(100)
 
                         cameraUVC?.sendCameraCommand(0xfffa)
                         sleep(100)
-                        var smsss = Integer.toHexString(abs(messageThreeS.toInt()))
-                        if (smsss.length == 1) {
-                            smsss = "00$smsss"
-                        } else if (smsss.length == 2) {
-                            smsss = "0$smsss"
+                        var messageThreeHex = Integer.toHexString(abs(messageThreeS.toInt()))
+                        if (messageThreeHex.length == 1) {
+                            messageThreeHex = "00$messageThreeHex"
+                        } else if (messageThreeHex.length == 2) {
+                            messageThreeHex = "0$messageThreeHex"
                         }
-                        smsss = if (messageThreeS.toInt() > 0) {
-                            "0$smsss"
+                        messageThreeHex = if (messageThreeS.toInt() > 0) {
+                            "0$messageThreeHex"
                         } else {
-                            "1$smsss"
+                            "1$messageThreeHex"
                         }
-                        cameraUVC?.sendCameraCommand(Integer.parseInt(smsss, 16))
+                        cameraUVC?.sendCameraCommand(Integer.parseInt(messageThreeHex, 16))
                         sleep(100)
 
                         cameraUVC?.sendCameraCommand(0xfff7)
                         sleep(100)
-                        var smssss = Integer.toHexString(abs(messageFourS.toInt()))
-                        if (smssss.length == 1) {
-                            smssss = "00$smssss"
-                        } else if (smssss.length == 2) {
-                            smssss = "0$smssss"
+                        var messageFourHex = Integer.toHexString(abs(messageFourS.toInt()))
+                        if (messageFourHex.length == 1) {
+                            messageFourHex = "00$messageFourHex"
+                        } else if (messageFourHex.length == 2) {
+                            messageFourHex = "0$messageFourHex"
                         }
-                        smssss = if (messageFourS.toInt() > 0) {
-                            "0$smssss"
+                        messageFourHex = if (messageFourS.toInt() > 0) {
+                            "0$messageFourHex"
                         } else {
-                            "1$smssss"
+                            "1$messageFourHex"
                         }
-                        cameraUVC?.sendCameraCommand(Integer.parseInt(smssss, 16))
+                        cameraUVC?.sendCameraCommand(Integer.parseInt(messageFourHex, 16))
                         sleep(100)
 
                         cameraUVC?.sendCameraCommand(0x8400)
