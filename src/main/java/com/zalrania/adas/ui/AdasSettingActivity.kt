@@ -38,7 +38,7 @@ import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.subsciber.IProgressDialog
 import com.zhouyou.http.utils.HttpLog
 import java.io.File
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
 class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastReceiver.UsbListener, DialogUtil.OnDialogConfirm {
     private lateinit var viewBinding: ActivityAdasSettingBinding
@@ -510,8 +510,8 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
     }
 
     private fun countDownTimer() {
-            val updateSystem = Ref.IntRef().apply { element = 26 }
-            val ms: Long = (updateSystem.element + 1) * 1000L
+            val updateSystem = AtomicInteger(26)
+            val ms: Long = (updateSystem.get() + 1) * 1000L
 
             timer = AdasSettingCountDownTimer(updateSystem, this, ms)
         timer?.start()

@@ -3,18 +3,18 @@ package com.zalrania.adas.ui
 import android.os.CountDownTimer
 import android.view.View
 import com.zalrania.adas.tools.YOFCustomDialog
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs for 180 s with 1 s ticks that do nothing. onFinish sets timeCode first, which lets
  * TimedDialogClickListener act, then closes the dialog and leaves the measuring state.
  */
-class CheckCountDownTimer(private val timeCode: Ref.IntRef, private val bcd: YOFCustomDialog, private val homeFragment: HomeFragment) : CountDownTimer(180000, 1000) {
+class CheckCountDownTimer(private val timeCode: AtomicInteger, private val bcd: YOFCustomDialog, private val homeFragment: HomeFragment) : CountDownTimer(180000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
     }
 
     override fun onFinish() {
-        timeCode.element=1
+        timeCode.set(1)
         bcd.dismiss()
         homeFragment.clickSTab = 0
         homeFragment.orientationListener?.enable()

@@ -6,7 +6,7 @@ import com.zalrania.adas.R
 import com.zalrania.adas.tools.YOFCustomDialog
 import com.zalrania.adas.util.ToastUtil
 import com.jiangdg.ausbc.camera.CameraUVC
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
 class CursorDialogListener(private val fragment: HomeFragment, private val dialog: YOFCustomDialog) : YOFCustomDialog.OnClickBottomListener {
 
@@ -40,9 +40,9 @@ class CursorDialogListener(private val fragment: HomeFragment, private val dialo
             fragment.resources.getString(R.string.upload_coordinates),
             if (fragment.isHandMove) fragment.mHandRotationAngle else fragment.getScreenDegree()
         )
-        // The timer and the result listener both get this same IntRef, so they share one mutable
-        // int.
-        val timeCode = Ref.IntRef()
+        // The timer and the result listener both get this same AtomicInteger, so they share one
+        // mutable int.
+        val timeCode = AtomicInteger()
         CheckCountDownTimer(timeCode, dialog, fragment).start()
         // The same dialog object, dismissed above, is shown again with the result listener.
         dialog.setMessage(fragment.resources.getString(R.string.lane_markings)).setTitle(fragment.resources.getString(R.string.dig_tips))

@@ -2,13 +2,13 @@ package com.zalrania.adas.ui
 
 import com.zalrania.adas.R
 import com.zalrania.adas.tools.YOFCustomDialog
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
-class TimedDialogClickListener (private val timeCode: Ref.IntRef, private val homeFragment: HomeFragment,private val bcd: YOFCustomDialog) : YOFCustomDialog.OnClickBottomListener{
+class TimedDialogClickListener (private val timeCode: AtomicInteger, private val homeFragment: HomeFragment,private val bcd: YOFCustomDialog) : YOFCustomDialog.OnClickBottomListener{
     override fun onCheckNext(isNoNext: Boolean) {
         // Ignored until CheckCountDownTimer.onFinish sets timeCode to 1, so this check cannot
         // close the dialog during the countdown.
-        if (timeCode.element == 1) {
+        if (timeCode.get() == 1) {
             if (isNoNext) {
                 homeFragment.clickSTab = 0
                 homeFragment.orientationListener?.enable()

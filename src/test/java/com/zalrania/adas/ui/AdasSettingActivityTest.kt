@@ -39,7 +39,7 @@ import java.io.File
 import java.security.MessageDigest
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class AdasSettingActivityTest {
@@ -323,7 +323,7 @@ class AdasSettingActivityTest {
             val progress = ProgressDialog(adas).apply { setProgressStyle(ProgressDialog.STYLE_HORIZONTAL); setMessage(transferring); show() }
             if (!showing) progress.dismiss()
             adas.dialog = progress
-            AdasSettingCountDownTimer(Ref.IntRef().apply { element = 26 }, adas, 27_000L).start()
+            AdasSettingCountDownTimer(AtomicInteger(26), adas, 27_000L).start()
             return (0..56).map { idle(if (it == 0) 0L else 500L); progress.findViewById<TextView>(android.R.id.message).text.toString() }
         }
         // A hidden dialog keeps its message and leaves the screen open.
