@@ -110,7 +110,7 @@ class Application : BaseApplication() {
      * toast
      */
     private fun initToast(){
-        Toaster.init(this);
+        Toaster.init(this)
     }
     /**
      * 崩溃处理配置

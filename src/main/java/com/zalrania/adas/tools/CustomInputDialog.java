@@ -89,7 +89,7 @@ public class CustomInputDialog extends Dialog {
     }
 
     private void initEvent() {
-        positiveBn.setOnClickListener(new android.view.View.OnClickListener() {
+        positiveBn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onClickBottomListener != null) {
@@ -101,7 +101,7 @@ public class CustomInputDialog extends Dialog {
 
         });
 
-        negtiveBn.setOnClickListener(new android.view.View.OnClickListener() {
+        negtiveBn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -117,14 +117,14 @@ public class CustomInputDialog extends Dialog {
             messageTips.setText(messageMsg);
             messageTips.setVisibility(View.VISIBLE);
         } else {
-            messageTips.setVisibility(android.view.View.GONE);
+            messageTips.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(title)) {
             titleTv.setText(title);
             titleTv.setVisibility(View.VISIBLE);
         } else {
-            titleTv.setVisibility(android.view.View.GONE);
+            titleTv.setVisibility(View.GONE);
         }
 
         // Empty or null leaves the field as it is, so text typed before a dismiss is still there
@@ -190,11 +190,11 @@ public class CustomInputDialog extends Dialog {
         }
         // Single mode drops the negative button and the divider between the buttons.
         if (isSingle) {
-            columnLineView.setVisibility(android.view.View.GONE);
-            negtiveBn.setVisibility(android.view.View.GONE);
+            columnLineView.setVisibility(View.GONE);
+            negtiveBn.setVisibility(View.GONE);
         } else {
-            negtiveBn.setVisibility(android.view.View.VISIBLE);
-            columnLineView.setVisibility(android.view.View.VISIBLE);
+            negtiveBn.setVisibility(View.VISIBLE);
+            columnLineView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -210,22 +210,22 @@ public class CustomInputDialog extends Dialog {
     }
 
     private void initView() {
-        negtiveBn = (Button) findViewById(R.id.negtive);
-        positiveBn = (Button) findViewById(R.id.positive);
-        titleTv = (TextView) findViewById(R.id.title);
-        messageTips = (TextView) findViewById(R.id.messageTips);
-        messageOneTips = (TextView) findViewById(R.id.messageOneTips);
-        messageTwoTips = (TextView) findViewById(R.id.messageTwoTips);
-        messageThreeTips = (TextView) findViewById(R.id.messageThreeTips);
-        messageFourTips = (TextView) findViewById(R.id.messageFourTips);
-        messageTv = (EditText) findViewById(R.id.message);
-        messageName = (EditText) findViewById(R.id.messageName);
-        messageThree = (EditText) findViewById(R.id.messageThree);
-        messageFour = (EditText) findViewById(R.id.messageFour);
-        imageIv = (ImageView) findViewById(R.id.image);
-        columnLineView = (View) findViewById(R.id.column_line);
-        nextTime = (LinearLayout) findViewById(R.id.nextTime);
-        nextTimeLogo = (ImageView) findViewById(R.id.nextTimeLogo);
+        negtiveBn = findViewById(R.id.negtive);
+        positiveBn = findViewById(R.id.positive);
+        titleTv = findViewById(R.id.title);
+        messageTips = findViewById(R.id.messageTips);
+        messageOneTips = findViewById(R.id.messageOneTips);
+        messageTwoTips = findViewById(R.id.messageTwoTips);
+        messageThreeTips = findViewById(R.id.messageThreeTips);
+        messageFourTips = findViewById(R.id.messageFourTips);
+        messageTv = findViewById(R.id.message);
+        messageName = findViewById(R.id.messageName);
+        messageThree = findViewById(R.id.messageThree);
+        messageFour = findViewById(R.id.messageFour);
+        imageIv = findViewById(R.id.image);
+        columnLineView = findViewById(R.id.column_line);
+        nextTime = findViewById(R.id.nextTime);
+        nextTimeLogo = findViewById(R.id.nextTimeLogo);
     }
 
     public CustomInputDialog setOnClickBottomListener(OnClickBottomListener onClickBottomListener) {

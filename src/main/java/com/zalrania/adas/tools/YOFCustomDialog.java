@@ -87,7 +87,7 @@ public class YOFCustomDialog extends Dialog {
     }
 
     private void initEvent() {
-        positiveBn.setOnClickListener(new android.view.View.OnClickListener() {
+        positiveBn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onClickBottomListener != null) {
@@ -97,7 +97,7 @@ public class YOFCustomDialog extends Dialog {
 
         });
 
-        negtiveBn.setOnClickListener(new android.view.View.OnClickListener() {
+        negtiveBn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class YOFCustomDialog extends Dialog {
                 }
             }
         });
-        nextTime.setOnClickListener(new android.view.View.OnClickListener() {
+        nextTime.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class YOFCustomDialog extends Dialog {
             titleTv.setText(title);
             titleTv.setVisibility(View.VISIBLE);
         } else {
-            titleTv.setVisibility(android.view.View.GONE);
+            titleTv.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(message)) {
@@ -172,11 +172,11 @@ public class YOFCustomDialog extends Dialog {
         }
 
         if (isSingle) {
-            columnLineView.setVisibility(android.view.View.GONE);
-            negtiveBn.setVisibility(android.view.View.GONE);
+            columnLineView.setVisibility(View.GONE);
+            negtiveBn.setVisibility(View.GONE);
         } else {
-            negtiveBn.setVisibility(android.view.View.VISIBLE);
-            columnLineView.setVisibility(android.view.View.VISIBLE);
+            negtiveBn.setVisibility(View.VISIBLE);
+            columnLineView.setVisibility(View.VISIBLE);
         }
 
         if (isShowNext) {
@@ -199,15 +199,15 @@ public class YOFCustomDialog extends Dialog {
     }
 
     private void initView() {
-        negtiveBn = (Button) findViewById(R.id.negtive);
-        positiveBn = (Button) findViewById(R.id.positive);
-        titleTv = (TextView) findViewById(R.id.title);
-        messageTv = (TextView) findViewById(R.id.message);
-        imageIv = (ImageView) findViewById(R.id.image);
-        columnLineView = (View) findViewById(R.id.column_line);
-        nextTime = (LinearLayout) findViewById(R.id.nextTime);
-        nextTimeLogo = (ImageView) findViewById(R.id.nextTimeLogo);
-        sureOrNo = (LinearLayout) findViewById(R.id.sureOrNo);
+        negtiveBn = findViewById(R.id.negtive);
+        positiveBn = findViewById(R.id.positive);
+        titleTv = findViewById(R.id.title);
+        messageTv = findViewById(R.id.message);
+        imageIv = findViewById(R.id.image);
+        columnLineView = findViewById(R.id.column_line);
+        nextTime = findViewById(R.id.nextTime);
+        nextTimeLogo = findViewById(R.id.nextTimeLogo);
+        sureOrNo = findViewById(R.id.sureOrNo);
         line = findViewById(R.id.line);
     }
 

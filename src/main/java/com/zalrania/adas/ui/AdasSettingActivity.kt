@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.language.MultiLanguages
@@ -67,7 +68,7 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
 
     override fun initView() {
         super.initView()
-        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         ImmersionBar.with(this).titleBar(R.id.rlTitle).statusBarColor(R.color.statusBarColor)
             .navigationBarColor(R.color.navigationBarColor).init()
         onClick(true)
@@ -155,12 +156,12 @@ class AdasSettingActivity : BaseActivity(), View.OnClickListener, USBBroadCastRe
     }
 
     override fun onClick(view: View) {
-        if (cameraUVC == null && view.getId() != R.id.rl_back) {
+        if (cameraUVC == null && view.id != R.id.rl_back) {
             val deviceError = resources.getString(R.string.check_connect_device)
             ToastUtil.infoToast(deviceError)
             return
         }
-        when (view.getId()) {
+        when (view.id) {
             R.id.rl_back -> finish()
             R.id.ll_time -> {
                 setAppSettingSelectUi(1)

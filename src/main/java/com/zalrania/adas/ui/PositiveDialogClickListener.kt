@@ -81,7 +81,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                     // Empty text and a lone sign or point count as missing input, since
                     // Integer.parseInt throws on them. The limit of 2000 holds on either side of
                     // the centre line.
-                    if ((messageName != "") && (messageName != "") && (messageName != "-") && (messageName != "+") && (messageName != ".") && (messageName != "-.") && (messageName != "+.")) {
+                    if ((messageName != "") && (messageName != "-") && (messageName != "+") && (messageName != ".") && (messageName != "-.") && (messageName != "+.")) {
                         if (abs(Integer.parseInt(messageName)) > 2000) {
                             nameErrorType = -1
                         } else {
@@ -94,7 +94,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                     }
 
                     // Same rule for message, with a limit of 3000.
-                    if ((message != "") && (message != "") && (message != "-") && (message != "+") && (message != ".") && (message != "-.") && (message != "+.")
+                    if ((message != "") && (message != "-") && (message != "+") && (message != ".") && (message != "-.") && (message != "+.")
                     ) {
                         if (Integer.parseInt(message) > 3000) {
                             messageErrorType = -1
@@ -105,7 +105,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                         messageS=""
                     }
                     // Same rule for messageThree, with a limit of 2000.
-                    if ((messageThree != "") && (messageThree != "") && (messageThree != "-") && (messageThree != "+") && (messageThree != ".") && (messageThree != "-.") && (messageThree != "+.")) {
+                    if ((messageThree != "") && (messageThree != "-") && (messageThree != "+") && (messageThree != ".") && (messageThree != "-.") && (messageThree != "+.")) {
                         if (Integer.parseInt(messageThree) > 2000) {
                             threeErrorType = -1
                         } else {
@@ -116,7 +116,7 @@ class PositiveDialogClickListener(private val bcd: YOFCustomDialog, private val 
                     }
                     // Same rule for messageFour, with a limit of 4095, the most that three hex
                     // digits carry.
-                    if ((messageFour != "") && (messageFour != "") && (messageFour != "-") && (messageFour != "+") && (messageFour != ".") && (messageFour != "-.") && (messageFour != "+.")) {
+                    if ((messageFour != "") && (messageFour != "-") && (messageFour != "+") && (messageFour != ".") && (messageFour != "-.") && (messageFour != "+.")) {
                         if (Integer.parseInt(messageFour) > 4095) {
                             fourErrorType = -1
                         } else {

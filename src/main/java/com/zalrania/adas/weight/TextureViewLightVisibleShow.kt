@@ -94,7 +94,6 @@ class TextureViewLightVisibleShow : TextureView, TextureView.SurfaceTextureListe
                                 }
                                 //横屏按比例缩放
                             } else {
-                                val ratioWidth = bitmap.width
                                 val ratioHeight = bitmap.height
                                 //缩放比例
                                 val ratio = screenWidth.toFloat() / ratioHeight
