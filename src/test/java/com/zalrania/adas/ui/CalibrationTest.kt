@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9, screen calibration: the values dialog, the cursor mode, the dropped point and the mode's ends. */
+/** Screen calibration: the values dialog, the cursor mode, the dropped point and the mode's ends. */
 @RunWith(RobolectricTestRunner::class)
 class CalibrationTest {
     private lateinit var home: HomeFragment

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4 to 8 on the home screen: preview source, photo, video, rotation, tabs and album. */
+/** The home screen: preview source, photo, video, rotation, tabs and album. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val main = TestSupport.startMain().get()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 2 and 10: the launch, the storage permission and the exit. */
+/** The launch, the storage permission and the exit. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
